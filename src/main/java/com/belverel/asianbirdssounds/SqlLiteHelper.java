@@ -19,7 +19,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 	 * rows, because onUpgrade then drops and refills both tables. Lowering it makes
 	 * SQLiteOpenHelper call onDowngrade, which this class does not override.
 	 */
-	private static final int DATABASE_VERSION = 19;
+	private static final int DATABASE_VERSION = 20;
 
 	public SqlLiteHelper(Context context) {
 
@@ -248,7 +248,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		statement.execute();
 
 		statement.clearBindings();
-		statement.bindString(1, "Hornbills ");
+		statement.bindString(1, "Hornbills");
 		statement.bindString(2, "Bucerotidae");
 		statement.execute();
 
@@ -473,7 +473,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		insertBird(statement, "great_cormorant", "Great Cormorant", "Phalacrocorax carbo", "Cormorants" );
 		insertBird(statement, "demoiselle_crane", "Demoiselle Crane", "Anthropoides virgo", "Cranes" );
 		insertBird(statement, "red_crowned_crane", "Red-crowned Crane", "Grus japonensis", "Cranes" );
-		insertBird(statement, "carrion_crow", "Carrion Crow", " Corvus corone", "Crows and Jays" );
+		insertBird(statement, "carrion_crow", "Carrion Crow", "Corvus corone", "Crows and Jays" );
 		insertBird(statement, "rook", "Rook", "Corvus frugilegus", "Crows and Jays" );
 		insertBird(statement, "sri_lanka_blue_magpie", "Sri Lanka Blue Magpie", "Urocissa ornata", "Crows and Jays" );
 		insertBird(statement, "rosy_minivet", "Rosy Minivet", "Pericrocotus roseus", "Cuckoo-Shrikes" );
@@ -504,12 +504,9 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		insertBird(statement, "osprey", "Osprey", "Pandion haliaetus", "Hawks, Eagles and Kites" );
 		insertBird(statement, "white_eyed_buzzard", "White-eyed Buzzard", "Butastur teesa", "Hawks, Eagles and Kites" );
 		insertBird(statement, "eastern_great_egret", "Eastern Great Egret", "Ardea modesta", "Herons and Egrets" );
-		// The family string must match the BirdFamilies key exactly, including case and the
-		// trailing space in "Hornbills ". A lookup by family name without that space finds none of
-		// these three birds.
-		insertBird(statement, "great_hornbill", "Great Hornbill", "Buceros bicornis", "Hornbills " );
-		insertBird(statement, "helmeted_hornbill", "Helmeted Hornbill", "Rhinoplax vigil", "Hornbills " );
-		insertBird(statement, "rufous_necked_hornbill", "Rufous-necked Hornbill", "Aceros nipalensis", "Hornbills " );
+		insertBird(statement, "great_hornbill", "Great Hornbill", "Buceros bicornis", "Hornbills" );
+		insertBird(statement, "helmeted_hornbill", "Helmeted Hornbill", "Rhinoplax vigil", "Hornbills" );
+		insertBird(statement, "rufous_necked_hornbill", "Rufous-necked Hornbill", "Aceros nipalensis", "Hornbills" );
 		insertBird(statement, "eurasian_spoonbill", "Eurasian Spoonbill", "Platalea leucorodia", "Ibises and Spoonbill" );
 		insertBird(statement, "giant_ibis", "Giant Ibis", "Thaumatibis gigantea", "Ibises and Spoonbill" );
 		insertBird(statement, "red_naped_ibis", "Red-naped Ibis", "Pseudibis papillosa", "Ibises and Spoonbill" );
@@ -565,7 +562,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		insertBird(statement, "white_wagtail", "White Wagtail", "Motacilla alba", "Wagtails and Pipits" );
 		insertBird(statement, "red_avadavat", "Red Avadavat", "Amandava amandava", "Waxbills, Grass Finches, Munias and Allies" );
 		insertBird(statement, "bohemian_waxwing", "Bohemian Waxwing", "Bombycilla garrulus", "Waxwings" );
-		insertBird(statement, "rail_babbler", "Rail-rabbler", "Eupetes macrocerus", "Whipbirds, Wedgebills and Jewel-Babblers" );
+		insertBird(statement, "rail_babbler", "Rail-babbler", "Eupetes macrocerus", "Whipbirds, Wedgebills and Jewel-Babblers" );
 		insertBird(statement, "eurasian_wryneck", "Eurasian Wryneck", "Jynx torquilla", "Woodpeckers" );
 		insertBird(statement, "great_slaty_woodpecker", "Great Slaty Woodpecker", "Mulleripicus pulverulentus", "Woodpeckers" );
 		insertBird(statement, "himalayan_woodpecker", "Himalayan Woodpecker", "Dendrocopos himalayensis", "Woodpeckers" );

@@ -34,7 +34,8 @@ public class SqlLiteHelperTest {
 		SQLiteDatabase db = new SqlLiteHelper(context).getReadableDatabase();
 
 		assertEquals(Arrays.asList("BirdFamilies", "Birds", "BirdsChecklist", "PersonalList", "PersonalListEntries"),
-				column(db, "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence') ORDER BY name"));
+				column(db, "SELECT name FROM sqlite_master WHERE type = ? AND name NOT IN (?, ?) ORDER BY name",
+						"table", "android_metadata", "sqlite_sequence"));
 		assertEquals(20, db.getVersion());
 		assertEquals(66, count(db, "BirdFamilies", null));
 		assertEquals(114, count(db, "Birds", null));
@@ -76,7 +77,7 @@ public class SqlLiteHelperTest {
 		assertEquals(0, count(db, "Birds", "birdDataName = ?", "stale_bird"));
 		assertEquals(114, count(db, "Birds", null));
 		assertEquals(66, count(db, "BirdFamilies", null));
-		assertEquals(1, count(db, "BirdsChecklist", "birdDataName = ? AND birdChecked = 1", "osprey"));
+		assertEquals(1, count(db, "BirdsChecklist", "birdDataName = ? AND birdChecked = ?", "osprey", "1"));
 		assertEquals(1, count(db, "PersonalList", "ListName = ?", "Garden"));
 		assertEquals(1, count(db, "PersonalListEntries", "ListRowID = ? AND birdDataName = ?", String.valueOf(listRowId), "rook"));
 	}

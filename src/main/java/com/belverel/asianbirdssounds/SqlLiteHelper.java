@@ -436,6 +436,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		// endTransaction rolls back every family inserted above.
 		db.setTransactionSuccessful();
 		db.endTransaction();
+		statement.close();
 
 	}
 	
@@ -573,6 +574,7 @@ public class SqlLiteHelper extends SQLiteOpenHelper {
 		// transaction is marked as failed as well.
 		db.setTransactionSuccessful();
 		db.endTransaction();
+		statement.close();
 	}
 	
 	/**
